@@ -1,0 +1,38 @@
+package com.bramerel.suit.man.hair.style.camera.adview;
+
+import android.app.Activity;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bramerel.suit.man.hair.style.camera.R;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class HElpToDevelopersAdapter extends ArrayAdapter<HashMap<String, String>> {
+
+	public HElpToDevelopersAdapter(Activity a, ArrayList<HashMap<String, String>> d) {
+		super(a, R.layout.adview_layout_helpdevelopers_row, R.id.title, d);
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		View vi = super.getView(position, convertView, parent);
+		HashMap<String, String> app = getItem(position);
+		((TextView) vi.findViewById(R.id.title)).setText(app.get(HelpTODevelopersActivity.KEY_TITLE));
+		((TextView) vi.findViewById(R.id.description)).setText(app.get(HelpTODevelopersActivity.KEY_description));
+		ImageView icon = (ImageView) vi.findViewById(R.id.icon);
+		try (InputStream in = new URL(app.get(HelpTODevelopersActivity.KEY_iconlink)).openStream()) {
+			icon.setImageBitmap(BitmapFactory.decodeStream(in));
+		} catch (Exception e) {
+			icon.setImageDrawable(null);
+		}
+		return vi;
+	}
+}
