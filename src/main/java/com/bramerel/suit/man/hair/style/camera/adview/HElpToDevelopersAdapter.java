@@ -1,7 +1,9 @@
 package com.bramerel.suit.man.hair.style.camera.adview;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -28,11 +30,21 @@ public class HElpToDevelopersAdapter extends ArrayAdapter<HashMap<String, String
 		((TextView) vi.findViewById(R.id.title)).setText(app.get(HelpTODevelopersActivity.KEY_TITLE));
 		((TextView) vi.findViewById(R.id.description)).setText(app.get(HelpTODevelopersActivity.KEY_description));
 		ImageView icon = (ImageView) vi.findViewById(R.id.icon);
-		try (InputStream in = new URL(app.get(HelpTODevelopersActivity.KEY_iconlink)).openStream()) {
-			icon.setImageBitmap(BitmapFactory.decodeStream(in));
-		} catch (Exception e) {
-			icon.setImageDrawable(null);
-		}
+		new AsyncTask<String, Void, Bitmap>() {
+			@Override
+			protected Bitmap doInBackground(String... link) {
+				try (InputStream in = new URL(link[0]).openStream()) {
+					return BitmapFactory.decodeStream(in);
+				} catch (Exception e) {
+					return null;
+				}
+			}
+
+			@Override
+			protected void onPostExecute(Bitmap bitmap) {
+				icon.setImageBitmap(bitmap);
+			}
+		}.execute(app.get(HelpTODevelopersActivity.KEY_iconlink));
 		return vi;
 	}
 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.view.KeyEvent;
@@ -41,31 +42,45 @@ public class HelpTODevelopersActivity extends Activity{
 
 		networkstatus currentNetworkStatus = networkstatus.getInstance(this);
 		if(currentNetworkStatus.isOnline(this)) {
-			try {
-				songsList = new ArrayList<HashMap<String, String>>();
-				XMLParser parser = new XMLParser();
-				String xml = parser.getXmlFromUrl(Global.HelptodeveloperURL);
-				NodeList nl = parser.getDomElement(xml).getElementsByTagName(KEY_item);
-				for (int i = 0; i < nl.getLength(); i++) {
+			songsList = new ArrayList<HashMap<String, String>>();
+			ArrayList<HashMap<String, String>> items = new ArrayList<HashMap<String, String>>();
+			// Read the feed off the UI thread
+			new AsyncTask<Void, Void, Void>() {
+				@Override
+				protected Void doInBackground(Void... params) {
 					try {
+						XMLParser parser = new XMLParser();
+						String xml = parser.getXmlFromUrl(Global.HelptodeveloperURL);
+						NodeList nl = parser.getDomElement(xml).getElementsByTagName(KEY_item);
+						for (int i = 0; i < nl.getLength(); i++) {
+							try {
 
-						HashMap<String, String> map = new HashMap<String, String>();
-						Element e = (Element) nl.item(i);
-						map.put(KEY_ID, parser.getValue(e, KEY_ID)); // id tag
-						map.put(KEY_TITLE, parser.getValue(e, KEY_TITLE)); // name  tag
-						map.put(KEY_Applink, parser.getValue(e, KEY_Applink)); // applink tag
-						map.put(KEY_iconlink, parser.getValue(e, KEY_iconlink)); // iconlink tag
-						map.put(KEY_description, parser.getValue(e, KEY_description)); // description tag
-						songsList.add(map);
+								HashMap<String, String> map = new HashMap<String, String>();
+								Element e = (Element) nl.item(i);
+								map.put(KEY_ID, parser.getValue(e, KEY_ID)); // id tag
+								map.put(KEY_TITLE, parser.getValue(e, KEY_TITLE)); // name  tag
+								map.put(KEY_Applink, parser.getValue(e, KEY_Applink)); // applink tag
+								map.put(KEY_iconlink, parser.getValue(e, KEY_iconlink)); // iconlink tag
+								map.put(KEY_description, parser.getValue(e, KEY_description)); // description tag
+								items.add(map);
+							}
+							catch (Exception e)
+							{
+							}
+						}
 					}
 					catch (Exception e)
 					{
 					}
+					return null;
 				}
-			}
-			catch (Exception e)
-			{
-			}
+
+				@Override
+				protected void onPostExecute(Void result) {
+					songsList.addAll(items);
+					adapter.notifyDataSetChanged();
+				}
+			}.execute();
 			list=(ListView)findViewById(R.id.list);
 
 			// Getting adapter by passing xml data ArrayList

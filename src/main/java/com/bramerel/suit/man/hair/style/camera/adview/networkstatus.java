@@ -13,7 +13,7 @@ public class networkstatus {
     private static networkstatus instance = new networkstatus ();
 	
 	 public static networkstatus getInstance(Context ctx) {
-	        context = ctx;
+	        context = ctx.getApplicationContext();
 	        return instance;
 	    }
 	 

@@ -18,6 +18,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,14 +26,23 @@ public class HelpTODevelopersActivityTest {
 
 	Application app = RuntimeEnvironment.getApplication();
 	String feed = "file:stubs/helptodev.xml";
+	PausedExecutorService background = new PausedExecutorService();
 
 	ListView start(String feed) {
 		Global.HelptodeveloperURL = feed;
+		ShadowPausedAsyncTask.overrideExecutor(background);
 		return Robolectric.buildActivity(HelpTODevelopersActivity.class).setup().get().findViewById(R.id.list);
 	}
 
+	void settle() {
+		background.runAll();
+		ShadowLooper.idleMainLooper();
+	}
+
 	View row(ListView list, int i) {
-		return list.getAdapter().getView(i, null, list);
+		View row = list.getAdapter().getView(i, null, list);
+		settle();
+		return row;
 	}
 
 	String text(View row, int id) {
@@ -43,11 +53,26 @@ public class HelpTODevelopersActivityTest {
 		shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(null, type, 0, true, state));
 	}
 
+	/** The start (see README): prints the screen's rows. */
+	@Test
+	public void startAndPrintTheRows() {
+		ListView list = start(System.getProperty("feed", feed));
+		settle();
+		for (int i = 0; i < list.getCount(); i++) {
+			View row = row(list, i);
+			System.out.println(text(row, R.id.title) + ": " + text(row, R.id.description));
+		}
+	}
+
 	@Test
 	public void onlineListsTheFeedsApps() {
 		ListView list = start(feed);
+		assertEquals(0, list.getCount());
+		settle();
 		assertEquals(3, list.getCount());
-		View row = row(list, 1);
+		View row = list.getAdapter().getView(1, null, list);
+		assertNull(((ImageView) row.findViewById(R.id.icon)).getDrawable());
+		settle();
 		assertEquals("Beard Styles", text(row, R.id.title));
 		assertEquals("Try beards on.", text(row, R.id.description));
 		assertEquals(48, ((ImageView) row.findViewById(R.id.icon)).getDrawable().getIntrinsicWidth());
@@ -56,6 +81,7 @@ public class HelpTODevelopersActivityTest {
 	@Test
 	public void tappingARowOpensItsMarketLinkElseAToastOrTheWebPage() {
 		ListView list = start(feed);
+		settle();
 		list.performItemClick(null, 0, 0);
 		Intent market = shadowOf(app).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, market.getAction());
@@ -93,13 +119,17 @@ public class HelpTODevelopersActivityTest {
 
 	@Test
 	public void unreadableFeedShowsNoRowsAndMissingTagsStayEmpty() throws Exception {
-		assertEquals(0, start("file:stubs/missing.xml").getCount());
+		ListView list = start("file:stubs/missing.xml");
+		settle();
+		assertEquals(0, list.getCount());
 		File own = File.createTempFile("feed", ".xml");
 		Files.writeString(own.toPath(), "<apps><item><name>Only a name</name></item></apps>");
-		View row = row(start(own.toURI().toString()), 0);
+		list = start(own.toURI().toString());
+		settle();
+		View row = row(list, 0);
 		assertEquals("Only a name", text(row, R.id.title));
 		assertEquals("", text(row, R.id.description));
-		assertNull(((ImageView) row.findViewById(R.id.icon)).getDrawable());
+		assertEquals(-1, ((ImageView) row.findViewById(R.id.icon)).getDrawable().getIntrinsicWidth());
 	}
 
 	@Test
