@@ -42,7 +42,7 @@ public class HelpTODevelopersActivity extends Activity{
 
 		networkstatus currentNetworkStatus = networkstatus.getInstance(this);
 		if(currentNetworkStatus.isOnline(this)) {
-			songsList = new ArrayList<HashMap<String, String>>();
+			appsList = new ArrayList<HashMap<String, String>>();
 			ArrayList<HashMap<String, String>> items = new ArrayList<HashMap<String, String>>();
 			// Read the feed off the UI thread
 			new AsyncTask<Void, Void, Void>() {
@@ -77,14 +77,14 @@ public class HelpTODevelopersActivity extends Activity{
 
 				@Override
 				protected void onPostExecute(Void result) {
-					songsList.addAll(items);
+					appsList.addAll(items);
 					adapter.notifyDataSetChanged();
 				}
 			}.execute();
 			list=(ListView)findViewById(R.id.list);
 
 			// Getting adapter by passing xml data ArrayList
-			adapter=new HElpToDevelopersAdapter(this, songsList);
+			adapter=new HElpToDevelopersAdapter(this, appsList);
 			list.setAdapter(adapter);
 
 			// Click event for single list row
@@ -93,7 +93,7 @@ public class HelpTODevelopersActivity extends Activity{
 				public void onItemClick(AdapterView<?> parent, View view,
 						int position, long id) {
 					HashMap<String, String> currentong = new HashMap<String, String>();  
-					currentong  = songsList.get(position);
+					currentong  = appsList.get(position);
 					try {
 						Intent goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(currentong .get(KEY_Applink)));
 						startActivity(goToMarket);
@@ -133,7 +133,7 @@ public class HelpTODevelopersActivity extends Activity{
 	}
 	
 
-	ArrayList<HashMap<String, String>> songsList;
+	ArrayList<HashMap<String, String>> appsList;
 	HElpToDevelopersAdapter adapter;
 	ListView list;
 		
