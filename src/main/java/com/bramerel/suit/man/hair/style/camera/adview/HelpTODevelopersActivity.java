@@ -92,16 +92,15 @@ public class HelpTODevelopersActivity extends Activity{
 				@Override
 				public void onItemClick(AdapterView<?> parent, View view,
 						int position, long id) {
-					HashMap<String, String> currentong = new HashMap<String, String>();  
-					currentong  = appsList.get(position);
+					HashMap<String, String> app = appsList.get(position);
 					try {
-						Intent goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(currentong .get(KEY_Applink)));
+						Intent goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(app.get(KEY_Applink)));
 						startActivity(goToMarket);
 					}
 					catch (Exception e) {
 						// Fall back to the web version of the store link
 						try {
-							String applink = currentong .get(KEY_Applink);
+							String applink = app.get(KEY_Applink);
 							String webPrefix= "https://play.google.com/store/apps/details?id=";
 							String lnk= applink.replace("market://details?id=",webPrefix);
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(lnk));
