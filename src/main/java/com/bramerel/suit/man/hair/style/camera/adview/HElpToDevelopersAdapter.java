@@ -29,7 +29,7 @@ public class HElpToDevelopersAdapter extends ArrayAdapter<HashMap<String, String
 		HashMap<String, String> app = getItem(position);
 		((TextView) vi.findViewById(R.id.title)).setText(app.get(HelpTODevelopersActivity.KEY_TITLE));
 		((TextView) vi.findViewById(R.id.description)).setText(app.get(HelpTODevelopersActivity.KEY_description));
-		ImageView icon = (ImageView) vi.findViewById(R.id.icon);
+		ImageView icon = vi.findViewById(R.id.icon);
 		new AsyncTask<String, Void, Bitmap>() {
 			@Override
 			protected Bitmap doInBackground(String... link) {

@@ -81,7 +81,7 @@ public class HelpTODevelopersActivity extends Activity{
 					adapter.notifyDataSetChanged();
 				}
 			}.execute();
-			list=(ListView)findViewById(R.id.list);
+			list=findViewById(R.id.list);
 
 			// Getting adapter by passing xml data ArrayList
 			adapter=new HElpToDevelopersAdapter(this, appsList);
@@ -115,7 +115,7 @@ public class HelpTODevelopersActivity extends Activity{
 			});
 		}
 		//end isonline
-		Button btnno=(Button)findViewById(R.id.btnno);
+		Button btnno=findViewById(R.id.btnno);
 		btnno.setOnClickListener(new View.OnClickListener(){
 
 			public void onClick(View v){
